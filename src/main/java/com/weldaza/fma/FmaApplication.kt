@@ -1,0 +1,26 @@
+package com.weldaza.fma
+
+import android.app.Application
+import android.content.Context
+import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import stubs.StudioServer
+
+class FmaApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@FmaApplication)
+            modules(appModule)
+        }
+    }
+}
+
+val appModule = module {
+    single { StudioServer() }
+    viewModel { UserViewModel(get(), androidContext().getSharedPreferences("users", Context.MODE_PRIVATE)) }
+}

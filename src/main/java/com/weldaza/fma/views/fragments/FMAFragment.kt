@@ -1,0 +1,5 @@
+package com.weldaza.fma.views.fragments
+
+import androidx.fragment.app.Fragment
+
+open class FMAFragment : Fragment()
