@@ -1,19 +1,37 @@
 // Stand-in for the studio's server, which can't be had here: an in-memory server whose records come
-// from studio.json (beside this file) and from calls, answered by id.
+// from studio.json (beside this file) and from calls. It answers by id; an unknown id fails, and
+// while offline every call throws NoNetworkException.
 package stubs
 
+import com.weldaza.fma.core.data.remote.exception.NoNetworkException
+import model.Staff
 import model.User
 import org.json.JSONArray
 import org.json.JSONObject
 
 class StudioServer {
 
+    var offline = false
+
     private val data = JSONObject(javaClass.getResource("/studio.json")!!.readText())
 
     private val users = data.getJSONArray("users").objects().map { User(it.getString("id"), it.getString("name")) }
 
+    /** Staff members by "siteId/staffId". */
+    val staff = records("staff") { Staff(it.getString("fullName"), it.optString("imageUrl").ifEmpty { null }, it.optString("bio")) }
+
     /** The account holder first, then the family members. */
-    fun users() = users
+    fun users() = answer { users }
+
+    fun staff(siteId: String, staffId: Long) = answer { staff["$siteId/$staffId"] }
+
+    private fun <T> answer(record: () -> T?): T {
+        if (offline) throw NoNetworkException()
+        return record() ?: throw NoSuchElementException("No such record")
+    }
+
+    private fun <T> records(name: String, read: (JSONObject) -> T): MutableMap<String, T> =
+        data.getJSONObject(name).let { all -> all.keys().asSequence().associateWith { read(all.getJSONObject(it)) }.toMutableMap() }
 
     private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
 }

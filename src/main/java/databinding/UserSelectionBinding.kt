@@ -5,38 +5,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.appbar.MaterialToolbar
 import com.weldaza.fma.feature.familyaccounts.presentation.UserSelectionAdapter
 import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
 import com.weldaza.sportsethealthandfitness.R
 
-/** Lists the view model's users in the UserSelectionAdapter once both properties are set. */
-abstract class UsersBinding(val root: View) {
+/** Lists the view model's users in the recycler view's UserSelectionAdapter. */
+abstract class UsersBinding(root: View) : ViewModelBinding<UserViewModel>(root) {
 
     val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
 
-    var lifecycleOwner: LifecycleOwner? = null
-        set(value) {
-            field = value
-            bindUsers()
-        }
-
-    var viewModel: UserViewModel? = null
-        set(value) {
-            field = value
-            bindUsers()
-        }
-
     // As with a binding expression, the list is filled on the next frame, when the adapter is set.
-    private fun bindUsers() {
-        viewModel?.users?.observe(lifecycleOwner ?: return) { users ->
-            recyclerView.post { (recyclerView.adapter as? UserSelectionAdapter)?.users = users }
-        }
+    override fun bind(owner: LifecycleOwner, viewModel: UserViewModel) = viewModel.users.observe(owner) { users ->
+        recyclerView.post { (recyclerView.adapter as? UserSelectionAdapter)?.users = users }
     }
-}
-
-class AppBarBinding(root: View) {
-    val toolbar: MaterialToolbar = root.findViewById(R.id.toolbar)
 }
 
 class UserSelectionBinding(root: View) : UsersBinding(root) {

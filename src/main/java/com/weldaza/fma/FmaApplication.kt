@@ -3,6 +3,8 @@ package com.weldaza.fma
 import android.app.Application
 import android.content.Context
 import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
+import com.weldaza.fma.feature.staff.StaffDetailViewModel
+import com.weldaza.fma.feature.staff.domain.interactor.GetStaff
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -22,5 +24,7 @@ class FmaApplication : Application() {
 
 val appModule = module {
     single { StudioServer() }
+    factory { GetStaff(get()) }
+    viewModel { StaffDetailViewModel(get()) }
     viewModel { UserViewModel(get(), androidContext().getSharedPreferences("users", Context.MODE_PRIVATE)) }
 }

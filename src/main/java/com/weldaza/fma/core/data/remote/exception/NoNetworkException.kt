@@ -1,0 +1,3 @@
+package com.weldaza.fma.core.data.remote.exception
+
+class NoNetworkException : Exception("No network connection")

@@ -1,0 +1,12 @@
+package com.weldaza.fma.feature.staff
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class StaffDetailArgs(val staffId: Long, val siteId: String, val region: String) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) =
+            StaffDetailArgs(bundle.getLong("staffId"), bundle.getString("siteId")!!, bundle.getString("region")!!)
+    }
+}

@@ -1,0 +1,3 @@
+package model
+
+data class Staff(val fullName: String, val imageUrl: String?, val bio: String?)
