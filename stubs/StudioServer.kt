@@ -6,6 +6,7 @@ package stubs
 import com.weldaza.fma.core.data.remote.exception.NoNetworkException
 import model.Staff
 import model.User
+import model.Video
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -20,10 +21,16 @@ class StudioServer {
     /** Staff members by "siteId/staffId". */
     val staff = records("staff") { Staff(it.getString("fullName"), it.optString("imageUrl").ifEmpty { null }, it.optString("bio")) }
 
+    val videos = records("videos") {
+        Video(it.getString("name"), it.getString("tag"), it.getString("instructor"), it.getString("description"), it.getString("url"))
+    }
+
     /** The account holder first, then the family members. */
     fun users() = answer { users }
 
     fun staff(siteId: String, staffId: Long) = answer { staff["$siteId/$staffId"] }
+
+    fun video(id: String) = answer { videos[id] }
 
     private fun <T> answer(record: () -> T?): T {
         if (offline) throw NoNetworkException()

@@ -6,6 +6,17 @@ import java.util.logging.Logger
 
 object Analytics {
     val logger: Logger = Logger.getLogger("Analytics")
+
+    fun trackScreenView(screen: String, screenClass: String, arguments: Map<String, Any>) =
+        logBreadcrumb(screen, NewRelicLog.BreadcrumbType.SCREEN_VIEW, arguments + ("screenClass" to screenClass), logger)
+}
+
+object ScreenCategories {
+    fun video() = "Video"
+}
+
+object ScreenNames {
+    fun videoDetail() = "VideoDetail"
 }
 
 /** Writes the breadcrumb through the logger and hands it to New Relic. */

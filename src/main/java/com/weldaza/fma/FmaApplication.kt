@@ -5,6 +5,7 @@ import android.content.Context
 import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
 import com.weldaza.fma.feature.staff.StaffDetailViewModel
 import com.weldaza.fma.feature.staff.domain.interactor.GetStaff
+import com.weldaza.fma.feature.video.VideoDetailViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -26,5 +27,6 @@ val appModule = module {
     single { StudioServer() }
     factory { GetStaff(get()) }
     viewModel { StaffDetailViewModel(get()) }
+    viewModel { VideoDetailViewModel(get()) }
     viewModel { UserViewModel(get(), androidContext().getSharedPreferences("users", Context.MODE_PRIVATE)) }
 }

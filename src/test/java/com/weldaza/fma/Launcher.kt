@@ -2,23 +2,14 @@ package com.weldaza.fma
 
 import android.app.Activity
 import android.content.Intent
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * Not a test: starts the activity that -Dargs names as `am start` would (-n CLASS, --es/--el/--ei
  * KEY VALUE), performs each --tap TEXT (quoted when it has spaces) and prints what the screen shows.
  */
-@RunWith(RobolectricTestRunner::class)
-class Launcher {
-
-    @After
-    fun tearDown() = stopKoin()
+class Launcher : AppTest() {
 
     @Test
     fun launch() {
@@ -32,15 +23,14 @@ class Launcher {
             "--ei" -> intent.putExtra(args.next(), args.next().toInt())
             "--tap" -> taps += args.next()
         }
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val activity = start<Activity>(intent)
         show("started ${activity.javaClass.simpleName}")
         taps.forEach {
-            Screen.tap(it)
+            tap(it)
             show("tapped '$it'")
         }
         if (activity.isFinishing) println("${activity.javaClass.simpleName} is finishing")
     }
 
-    private fun show(step: String) = println("== $step, the screen shows:\n" + Screen.texts().joinToString("\n") { "  $it" })
+    private fun show(step: String) = println("== $step, the screen shows:\n" + texts().joinToString("\n") { "  $it" })
 }

@@ -125,7 +125,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
 
             viewBinding.videoTag?.run {
                 text = displayModel.tag.text
-                compoundDrawablesRelative.toList().forEach { it.setTint(displayModel.tag.color) }
+                compoundDrawablesRelative.toList().forEach { it?.setTint(displayModel.tag.color) }
             }
 
             viewBinding.videoTitle?.text = displayModel.title

@@ -15,3 +15,10 @@ fun Toolbar.setupToolbar(navController: NavController, activity: Activity?) {
         if (!navController.navigateUp()) activity?.finish()
     }
 }
+
+fun Toolbar.setupAsChildToolbar(navController: NavController, activity: Activity?) = setupToolbar(navController, activity)
+
+/** A root screen has nowhere to go back to, so it shows no navigation icon. */
+fun Toolbar.setupAsRootToolbar(navController: NavController, activity: Activity?) {
+    navigationIcon = null
+}

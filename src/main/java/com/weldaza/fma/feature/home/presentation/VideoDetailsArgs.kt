@@ -1,0 +1,11 @@
+package com.weldaza.fma.feature.home.presentation
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class VideoDetailsArgs(val videoId: String?) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = VideoDetailsArgs(bundle.getString("videoId"))
+    }
+}

@@ -1,0 +1,3 @@
+package model
+
+data class Video(val name: String, val tag: String, val instructor: String, val description: String, val url: String)

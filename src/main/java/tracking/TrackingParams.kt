@@ -1,0 +1,7 @@
+package tracking
+
+object TrackingParams {
+    object Key {
+        const val VIDEO_ID = "videoId"
+    }
+}
