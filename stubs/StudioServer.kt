@@ -7,7 +7,6 @@ import com.weldaza.fma.core.data.remote.exception.NoNetworkException
 import model.Staff
 import model.User
 import model.Video
-import org.json.JSONArray
 import org.json.JSONObject
 
 class StudioServer {
@@ -16,17 +15,17 @@ class StudioServer {
 
     private val data = JSONObject(javaClass.getResource("/studio.json")!!.readText())
 
-    private val users = data.getJSONArray("users").objects().map { User(it.getString("id"), it.getString("name")) }
+    /** The account holder first, then the family members. */
+    val users = records("users") { id, it -> User(id, it.getString("name")) }
 
     /** Staff members by "siteId/staffId". */
-    val staff = records("staff") { Staff(it.getString("fullName"), it.optString("imageUrl").ifEmpty { null }, it.optString("bio")) }
+    val staff = records("staff") { _, it -> Staff(it.getString("fullName"), it.optString("imageUrl").ifEmpty { null }, it.optString("bio")) }
 
-    val videos = records("videos") {
+    val videos = records("videos") { _, it ->
         Video(it.getString("name"), it.getString("tag"), it.getString("instructor"), it.getString("description"), it.getString("url"))
     }
 
-    /** The account holder first, then the family members. */
-    fun users() = answer { users }
+    fun users() = answer { users.values.toList() }
 
     fun staff(siteId: String, staffId: Long) = answer { staff["$siteId/$staffId"] }
 
@@ -37,8 +36,6 @@ class StudioServer {
         return record() ?: throw NoSuchElementException("No such record")
     }
 
-    private fun <T> records(name: String, read: (JSONObject) -> T): MutableMap<String, T> =
-        data.getJSONObject(name).let { all -> all.keys().asSequence().associateWith { read(all.getJSONObject(it)) }.toMutableMap() }
-
-    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+    private fun <T> records(name: String, read: (String, JSONObject) -> T): MutableMap<String, T> =
+        data.getJSONObject(name).let { all -> all.keys().asSequence().associateWith { read(it, all.getJSONObject(it)) }.toMutableMap() }
 }

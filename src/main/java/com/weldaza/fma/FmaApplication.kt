@@ -1,7 +1,7 @@
 package com.weldaza.fma
 
 import android.app.Application
-import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
 import com.weldaza.fma.feature.staff.StaffDetailViewModel
 import com.weldaza.fma.feature.staff.domain.interactor.GetStaff
@@ -28,5 +28,6 @@ val appModule = module {
     factory { GetStaff(get()) }
     viewModel { StaffDetailViewModel(get()) }
     viewModel { VideoDetailViewModel(get()) }
-    viewModel { UserViewModel(get(), androidContext().getSharedPreferences("users", Context.MODE_PRIVATE)) }
+    single { MutableLiveData(get<StudioServer>().users().first()) }
+    viewModel { UserViewModel(get(), get()) }
 }
