@@ -1,5 +1,4 @@
-# Puts the libraries of libs.txt into target/classes, compiles all resources with aapt into
-# target/app.apk and writes the R classes: the app's, and one extending it for each library package.
+# Puts libs.txt into target/classes, compiles the resources with aapt and writes the R classes.
 set -e
 L=target/libs
 if [ ! $L/done -nt libs.txt ]; then
@@ -22,16 +21,15 @@ if [ ! $L/done -nt libs.txt ]; then
   sed -i 's#"@id/#"@+id/#g' $L/*/res/layout/*.xml
   touch $L/done
 fi
-rm -rf target/gen; mkdir target/gen
+G=target/gen
+A=com/weldaza/sportsethealthandfitness
+rm -rf $G; mkdir $G
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res \
-  $(for d in $L/*/res; do echo "-S $d"; done) -I /usr/share/android-framework-res/framework-res.apk -F target/app.apk -J target/gen
-A=com.weldaza.sportsethealthandfitness
-sed -i 's/static final class/static class/' target/gen/${A//.//}/R.java
+  $(for d in $L/*/res; do echo "-S $d"; done) -I /usr/share/android-framework-res/framework-res.apk -F target/app.apk -J $G
+sed -i 's/static final class/static class/' $G/$A/R.java
 for p in sdk.pendo.io $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $L/*/AndroidManifest.xml | sort -u); do
-  mkdir -p target/gen/${p//.//}
-  { echo "package $p; public final class R {"
-    for c in $(sed -n 's/.*static class \([a-z]*\) {/\1/p' target/gen/${A//.//}/R.java); do echo "public static class $c extends $A.R.$c {}"; done
-    echo '}'; } > target/gen/${p//.//}/R.java
+  mkdir -p $G/${p//.//}
+  echo "package $p; public final class R {$(sed -n "s#.*static class \([a-z]*\) {#public static class \1 extends ${A//\//.}.R.\1 {}#p" $G/$A/R.java)}" > $G/${p//.//}/R.java
 done
-javac -nowarn -d target/classes $(find target/gen -name R.java)
+javac -nowarn -d target/classes $(find $G -name R.java)
 cp stubs/studio.json target/classes/

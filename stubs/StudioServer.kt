@@ -1,6 +1,5 @@
-// Stand-in for the studio's server, which can't be had here: an in-memory server whose records come
-// from studio.json (beside this file) and from calls. It answers by id; an unknown id fails, and
-// while offline every call throws NoNetworkException.
+// Stand-in for the studio's server, which can't be had here: in memory, with the records of
+// studio.json and of calls. It answers by id; offline, it throws NoNetworkException.
 package stubs
 
 import com.weldaza.fma.core.data.remote.exception.NoNetworkException
@@ -15,10 +14,8 @@ class StudioServer {
 
     private val data = JSONObject(javaClass.getResource("/studio.json")!!.readText())
 
-    /** The account holder first, then the family members. */
     val users = records("users") { id, it -> User(id, it.getString("name")) }
 
-    /** Staff members by "siteId/staffId". */
     val staff = records("staff") { _, it -> Staff(it.getString("fullName"), it.optString("imageUrl").ifEmpty { null }, it.optString("bio")) }
 
     val videos = records("videos") { _, it ->

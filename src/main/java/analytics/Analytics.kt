@@ -19,7 +19,6 @@ object ScreenNames {
     fun videoDetail() = "VideoDetail"
 }
 
-/** Writes the breadcrumb through the logger and hands it to New Relic. */
 fun logBreadcrumb(name: String, type: NewRelicLog.BreadcrumbType, attributes: Map<String, Any>, logger: Logger) {
     val breadcrumb = attributes + ("type" to type.name)
     logger.info("$name $breadcrumb")

@@ -1,11 +1,10 @@
 package decoration
 
 import android.content.Context
-import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 
-class ListDividerDecoration(context: Context?, @DrawableRes drawableRes: Int, orientation: Int) :
+class ListDividerDecoration(context: Context?, drawableRes: Int, orientation: Int) :
     DividerItemDecoration(context!!, orientation) {
 
     init {

@@ -1,5 +1,3 @@
 package emptyscreen
 
-import androidx.annotation.StringRes
-
-data class EmptyScreenMessage(@StringRes val message: Int, val showOfflineMessage: Boolean = false)
+data class EmptyScreenMessage(val message: Int, val showOfflineMessage: Boolean = false)

@@ -2,7 +2,6 @@ package mapper
 
 import android.content.Context
 import android.net.Uri
-import androidx.annotation.ColorInt
 import com.weldaza.sportsethealthandfitness.R
 import model.Video
 
@@ -19,5 +18,5 @@ object VideoMappers {
 }
 
 data class VideoDisplayModel(val tag: Tag, val title: String, val subtitle: String, val description: String) {
-    data class Tag(val text: String, @ColorInt val color: Int)
+    data class Tag(val text: String, val color: Int)
 }

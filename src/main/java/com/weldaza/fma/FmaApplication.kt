@@ -3,6 +3,7 @@ package com.weldaza.fma
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.weldaza.fma.feature.familyaccounts.presentation.UserViewModel
+import com.weldaza.fma.feature.login.CreateAccountLandingViewModel
 import com.weldaza.fma.feature.staff.StaffDetailViewModel
 import com.weldaza.fma.feature.staff.domain.interactor.GetStaff
 import com.weldaza.fma.feature.video.VideoDetailViewModel
@@ -25,9 +26,9 @@ class FmaApplication : Application() {
 
 val appModule = module {
     single { StudioServer() }
-    factory { GetStaff(get()) }
-    viewModel { StaffDetailViewModel(get()) }
+    viewModel { StaffDetailViewModel(GetStaff(get())) }
     viewModel { VideoDetailViewModel(get()) }
     single { MutableLiveData(get<StudioServer>().users().first()) }
     viewModel { UserViewModel(get(), get()) }
+    viewModel { CreateAccountLandingViewModel(androidContext().resources) }
 }

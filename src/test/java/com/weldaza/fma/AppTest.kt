@@ -31,12 +31,8 @@ abstract class AppTest {
     @After
     fun tearDown() = stopKoin()
 
-    fun <T : Activity> start(activity: Class<T>, vararg extras: Pair<String, Any>): T =
-        start(Intent(RuntimeEnvironment.getApplication(), activity).apply { if (extras.isNotEmpty()) putExtras(bundleOf(*extras)) })
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    fun <T : Activity> start(activity: Class<T>, vararg extras: Pair<String, Any>): T = Robolectric.buildActivity(activity,
+        Intent(RuntimeEnvironment.getApplication(), activity).apply { if (extras.isNotEmpty()) putExtras(bundleOf(*extras)) }).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -54,9 +50,8 @@ abstract class AppTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    /** Clicks the last visible view showing the text, or described by it. */
-    fun tap(text: String) {
-        views().last { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }.performClick()
+    fun tap(text: String, times: Int = 1) {
+        views().last { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }.run { repeat(times) { performClick() } }
         idle()
     }
 }

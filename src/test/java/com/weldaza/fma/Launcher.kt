@@ -3,12 +3,10 @@ package com.weldaza.fma
 import android.app.Activity
 import android.content.Intent
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/**
- * Not a test: starts the activity that -Dargs names as `am start` would (-n CLASS, --es/--el/--ei
- * KEY VALUE), performs each --tap TEXT (quoted when it has spaces) and prints what the screen shows.
- */
+/** Not a test: starts what -Dargs names, as `am start` would, taps each --tap text and prints the screen. */
 class Launcher : AppTest() {
 
     @Test
@@ -23,7 +21,8 @@ class Launcher : AppTest() {
             "--ei" -> intent.putExtra(args.next(), args.next().toInt())
             "--tap" -> taps += args.next()
         }
-        val activity = start<Activity>(intent)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         show("started ${activity.javaClass.simpleName}")
         taps.forEach {
             tap(it)
@@ -32,5 +31,5 @@ class Launcher : AppTest() {
         if (activity.isFinishing) println("${activity.javaClass.simpleName} is finishing")
     }
 
-    private fun show(step: String) = println("== $step, the screen shows:\n" + texts().joinToString("\n") { "  $it" })
+    private fun show(step: String) = println("== $step:\n" + texts().joinToString("\n") { "  $it" })
 }

@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 
-/** The initials on the background colour, covered by the image at imageUrl once it loads. */
 @Composable
 fun Avatar(initials: String, imageUrl: String?, contentDescription: String, size: Dp, textColor: Color, backgroundColor: Color) {
     Box(Modifier.size(size).clip(CircleShape).background(backgroundColor), contentAlignment = Alignment.Center) {

@@ -14,6 +14,7 @@ import com.weldaza.sportsethealthandfitness.R
 import com.mindbodyonline.connect.utils.OpenIdProvider
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
@@ -23,6 +24,12 @@ class CreateAccountLandingFragment :
     TraceFieldInterface {
 
     val viewModel: CreateAccountLandingViewModel by viewModel()
+
+    var _nr_trace: Trace? = null
+
+    override fun _nr_setTrace(trace: Trace) {
+        _nr_trace = trace
+    }
 
     private fun navigateToProviderSignUp(openIdProvider: OpenIdProvider) {
         findNavController().navigate(

@@ -1,6 +1,5 @@
 package com.weldaza.fma.feature.video
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -10,13 +9,12 @@ import stubs.StudioServer
 
 class VideoDetailViewModel(private val server: StudioServer) : ViewModel() {
 
-    private val videoState = MutableLiveData<Resource<Video>>()
-    val video: LiveData<Resource<Video>> = videoState
+    val video = MutableLiveData<Resource<Video>>()
 
-    val isLoading = videoState.map { it is Resource.Loading }
+    val isLoading = video.map { it is Resource.Loading }
 
     fun loadVideo(id: String) {
-        videoState.value = Resource.Loading
-        videoState.value = runCatching { server.video(id) }.fold({ Resource.Success(it) }, { Resource.Failure(it) })
+        video.value = Resource.Loading
+        video.value = runCatching { server.video(id) }.fold({ Resource.Success(it) }, { Resource.Failure(it) })
     }
 }

@@ -4,11 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 
-data class VideoDetailsFragmentConfig(
-    val videoId: String?,
-    val isRootScreen: Boolean = false,
-    val showBackButton: Boolean = false,
-) : NavArgs {
+data class VideoDetailsFragmentConfig(val videoId: String?, val isRootScreen: Boolean = false, val showBackButton: Boolean = false) : NavArgs {
 
     fun toBundle() = bundleOf("videoId" to videoId, "isRootScreen" to isRootScreen, "showBackButton" to showBackButton)
 

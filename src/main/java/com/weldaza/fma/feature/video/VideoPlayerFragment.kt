@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.VideoView
-import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
@@ -13,11 +12,10 @@ data class VideoPlayerFragmentConfig(val playerModel: Uri) {
     fun toBundle() = bundleOf("playerModel" to playerModel)
 }
 
-/** Plays the URI of its VideoPlayerFragmentConfig. */
 class VideoPlayerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         VideoView(requireContext()).apply {
-            setVideoURI(BundleCompat.getParcelable(requireArguments(), "playerModel", Uri::class.java))
+            setVideoURI(requireArguments().getParcelable("playerModel"))
             start()
         }
 }

@@ -8,7 +8,6 @@ import com.weldaza.sportsethealthandfitness.R
 
 fun Toolbar.setNavigationClickListener(onClick: () -> Unit) = setNavigationOnClickListener { onClick() }
 
-/** Shows the back arrow, which navigates up, or finishes the activity when there is nothing to go up to. */
 fun Toolbar.setupToolbar(navController: NavController, activity: Activity?) {
     navigationIcon = AppCompatResources.getDrawable(context, R.drawable.abc_ic_ab_back_material)
     setNavigationClickListener {
@@ -18,7 +17,8 @@ fun Toolbar.setupToolbar(navController: NavController, activity: Activity?) {
 
 fun Toolbar.setupAsChildToolbar(navController: NavController, activity: Activity?) = setupToolbar(navController, activity)
 
-/** A root screen has nowhere to go back to, so it shows no navigation icon. */
 fun Toolbar.setupAsRootToolbar(navController: NavController, activity: Activity?) {
     navigationIcon = null
 }
+
+fun Toolbar.onNavigationClick(onClick: () -> Unit) = setNavigationClickListener(onClick)

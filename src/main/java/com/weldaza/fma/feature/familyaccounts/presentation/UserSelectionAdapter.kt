@@ -1,17 +1,13 @@
 package com.weldaza.fma.feature.familyaccounts.presentation
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.weldaza.sportsethealthandfitness.R
 import model.User
 
-class UserSelectionAdapter(
-    lifecycleOwner: LifecycleOwner,
-    private val onClick: (User) -> Unit,
-) : RecyclerView.Adapter<UserSelectionAdapter.ViewHolder>() {
+class UserSelectionAdapter(lifecycleOwner: LifecycleOwner, private val onClick: (User) -> Unit) :
+    RecyclerView.Adapter<UserSelectionAdapter.ViewHolder>() {
 
     var users: List<User> = emptyList()
         set(value) {
@@ -23,12 +19,10 @@ class UserSelectionAdapter(
 
     override fun getItemCount() = users.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_item, parent, false) as TextView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context).apply { setPadding(48, 32, 48, 32) })
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val user = users[position]
-        holder.name.text = user.name
-        holder.name.setOnClickListener { onClick(user) }
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.name.run {
+        text = users[position].name
+        setOnClickListener { onClick(users[position]) }
     }
 }

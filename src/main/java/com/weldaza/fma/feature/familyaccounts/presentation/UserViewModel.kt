@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import model.User
 import stubs.StudioServer
 
-/** The account's users, the account holder first, and the selected one, which is kept app-wide. */
 class UserViewModel(server: StudioServer, private val selected: MutableLiveData<User>) : ViewModel() {
 
     val users: LiveData<List<User>> = MutableLiveData(server.users())

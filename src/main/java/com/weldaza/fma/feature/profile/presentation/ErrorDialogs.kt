@@ -13,7 +13,6 @@ class GenericErrorDialog(private val listener: DialogInterface.OnClickListener) 
         .create()
 }
 
-/** Its positive button closes; with showRetry, the negative one retries. */
 class NetworkErrorDialog(private val listener: DialogInterface.OnClickListener, private val showRetry: Boolean) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext())
         .setTitle(R.string.no_connection)

@@ -1,17 +1,16 @@
 package com.weldaza.fma.feature.reviews.presentation
 
-import com.weldaza.fma.core.domain.UserRelationToReviewEntity
-import com.weldaza.sportsethealthandfitness.R
+import com.weldaza.fma.core.domain.UserRelationToReviewEntity.*
+import com.weldaza.sportsethealthandfitness.R.string.feedback_thanks
+import com.weldaza.sportsethealthandfitness.R.string.rating_helpful_query
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ReviewDetailsViewModelRatingHelpfulQueryTextTest {
 
     @Test
-    fun votesGetThanksAndEverythingElseTheQuery() {
-        assertEquals(R.string.feedback_thanks, ReviewDetailsViewModelRatingHelpfulQueryText(UserRelationToReviewEntity.UpVote))
-        assertEquals(R.string.feedback_thanks, ReviewDetailsViewModelRatingHelpfulQueryText(UserRelationToReviewEntity.DownVote))
-        assertEquals(R.string.rating_helpful_query, ReviewDetailsViewModelRatingHelpfulQueryText(null))
-        assertEquals(R.string.rating_helpful_query, ReviewDetailsViewModelRatingHelpfulQueryText(UserRelationToReviewEntity.Author))
-    }
+    fun votesGetThanksAndAnythingElseTheQuery() = assertEquals(
+        listOf(feedback_thanks, feedback_thanks, rating_helpful_query, rating_helpful_query),
+        listOf(UpVote, DownVote, null, Author).map(ReviewDetailsViewModelRatingHelpfulQueryText),
+    )
 }

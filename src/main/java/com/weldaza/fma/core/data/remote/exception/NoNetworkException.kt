@@ -1,3 +1,3 @@
 package com.weldaza.fma.core.data.remote.exception
 
-class NoNetworkException : Exception("No network connection")
+class NoNetworkException : Exception()

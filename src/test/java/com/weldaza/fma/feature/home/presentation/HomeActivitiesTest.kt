@@ -8,6 +8,32 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 
+class DetailsActivitiesTest : AppTest() {
+
+    @Test
+    fun classDetailsShowTheUserPickedInTheFlowAndGoBack() {
+        val activity = start(ClassDetailsActivity::class.java, "classId" to 42L)
+        assertEquals(listOf("Class details", "Class 42", "Booked for Alex Martin"), texts())
+        tap("Booked for Alex Martin")
+        assertEquals(listOf("Alex Martin", "Sam Martin", "Lou Martin"), texts())
+        tap("Lou Martin")
+        assertEquals(listOf("Class details", "Class 42", "Booked for Lou Martin"), texts())
+        tap("Back")
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun appointmentDetailsShowTheUpdateAndTheUserPickedInThePopup() {
+        start(AppointmentDetailsActivityLegacy::class.java, "appointmentId" to 7L)
+        val details = listOf("Appointment details", "Appointment 7", "For Alex Martin", "Your appointment was updated.")
+        assertEquals(details, texts())
+        tap("For Alex Martin")
+        assertEquals(details + listOf("Who is this for?", "Alex Martin", "Sam Martin", "Lou Martin"), texts())
+        tap("Sam Martin")
+        assertEquals(details.map { it.replace("Alex", "Sam") }, texts())
+    }
+}
+
 class VideoDetailsActivityTest : AppTest() {
 
     private fun start(videoId: String) = start(VideoDetailsActivity::class.java, "videoId" to videoId)

@@ -1,3 +1,0 @@
-package model
-
-data class Staff(val fullName: String, val imageUrl: String?, val bio: String?)

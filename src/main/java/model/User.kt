@@ -1,3 +1,0 @@
-package model
-
-data class User(val id: String, val name: String)
