@@ -59,6 +59,7 @@ class StaffDetailViewModel(
             val result = SuspendComposeResult { staffInteractor(staffId, siteId) }
             if (result is ComposeResult.Success) {
                 staffData.postValue(result.value)
+                showEmptyErrorState.postValue(false)
             } else if (result is ComposeResult.Failure) {
                 // Both exception types mean no connectivity and get the no-connection screen;
                 // every other failure shows the generic loading error.

@@ -31,8 +31,7 @@ class UserSelectionActivity : BmaAppCompatActivity() {
 
         // setup toolbar
         val toolbar = binding.appBar.toolbar
-        // The switch_profile default applies only when the intent has no extras at all.
-        toolbar.title = getString(intent.extras?.getInt(ARG_TITLE_RES_ID) ?: R.string.switch_profile)
+        toolbar.title = getString(intent.getIntExtra(ARG_TITLE_RES_ID, R.string.switch_profile))
         setSupportActionBar(toolbar)
         toolbar.setNavigationClickListener {
             finish()

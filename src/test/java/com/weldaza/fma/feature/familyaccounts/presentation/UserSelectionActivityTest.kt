@@ -14,6 +14,7 @@ class UserSelectionActivityTest : AppTest() {
         start(UserSelectionActivity::class.java, UserSelectionActivity.ARG_TITLE_RES_ID to R.string.rating_helpful_query)
         assertEquals(listOf("Was this review helpful?", "Alex Martin", "Sam Martin", "Lou Martin"), texts())
         assertEquals("Switch profile", start(UserSelectionActivity::class.java).supportActionBar!!.title)
+        assertEquals("Switch profile", start(UserSelectionActivity::class.java, "x" to 1).supportActionBar!!.title)
     }
 
     @Test
