@@ -27,7 +27,7 @@ rm -rf $G; mkdir $G
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res \
   $(for d in $L/*/res; do echo "-S $d"; done) -I /usr/share/android-framework-res/framework-res.apk -F target/app.apk -J $G
 sed -i 's/static final class/static class/' $G/$A/R.java
-for p in sdk.pendo.io $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $L/*/AndroidManifest.xml | sort -u); do
+for p in $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $L/*/AndroidManifest.xml | sort -u); do
   mkdir -p $G/${p//.//}
   echo "package $p; public final class R {$(sed -n "s#.*static class \([a-z]*\) {#public static class \1 extends ${A//\//.}.R.\1 {}#p" $G/$A/R.java)}" > $G/${p//.//}/R.java
 done

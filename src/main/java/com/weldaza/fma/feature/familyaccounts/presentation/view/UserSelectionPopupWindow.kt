@@ -49,7 +49,7 @@ class UserSelectionPopupWindow(
         this.setBackgroundDrawable(
             AppCompatResources.getDrawable(
                 context,
-                sdk.pendo.io.R.drawable.abc_popup_background_mtrl_mult
+                androidx.appcompat.R.drawable.abc_popup_background_mtrl_mult
             )
         )
         // A focusable popup takes key input, so the back key dismisses it.
