@@ -4,7 +4,6 @@ import databinding.CreateAccountLandingBinding
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -18,7 +17,6 @@ import com.newrelic.agent.android.tracing.Trace
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-@StabilityInferred(parameters = 0)
 class CreateAccountLandingFragment :
     Fragment(R.layout.fragment_create_account_landing),
     TraceFieldInterface {
