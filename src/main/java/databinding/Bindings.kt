@@ -35,8 +35,6 @@ abstract class ViewModelBinding<T : Any>(val root: View) {
 
 class ToolbarBinding(root: View) {
     val toolbar: MaterialToolbar = root.findViewById(R.id.toolbar)
-    val toolBar get() = toolbar
-    val appToolbar get() = toolbar
 }
 
 abstract class UsersBinding(root: View) : ViewModelBinding<UserViewModel>(root) {

@@ -45,7 +45,7 @@ class CreateAccountLandingFragment :
         // rather than inflating a new one.
         val binding = CreateAccountLandingBinding.bind(view)
 
-        val toolbar = binding.toolbarLayout.toolBar.apply {
+        val toolbar = binding.toolbarLayout.toolbar.apply {
             title = getString(R.string.create_account)
         }
 

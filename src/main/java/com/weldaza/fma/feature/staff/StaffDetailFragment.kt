@@ -46,10 +46,10 @@ class StaffDetailFragment : FMAFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         /* Set up the toolbar */
-        binding.compactToolbar.toolBar.setupToolbar(navController = findNavController(), activity = activity)
+        binding.compactToolbar.toolbar.setupToolbar(navController = findNavController(), activity = activity)
 
         // Assigned after setupToolbar, so this description wins if that call sets one too.
-        binding.compactToolbar.toolBar.navigationContentDescription = getString(R.string.back)
+        binding.compactToolbar.toolbar.navigationContentDescription = getString(R.string.back)
 
         return binding.root
     }
@@ -64,7 +64,7 @@ class StaffDetailFragment : FMAFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set the title.
-        _binding?.compactToolbar?.toolBar?.title = context?.getString(R.string.staff)
+        _binding?.compactToolbar?.toolbar?.title = context?.getString(R.string.staff)
 
         // Load the staff member's details.
         viewModel.loadStaff(args.staffId, args.siteId)

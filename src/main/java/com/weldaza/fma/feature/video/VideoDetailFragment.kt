@@ -71,7 +71,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
             navigateBack()
         }
 
-        viewBinding.toolbar?.appToolbar?.let {
+        viewBinding.toolbar?.toolbar?.let {
             if (navArgs.isRootScreen) {
                 it.setupAsRootToolbar(findNavController(), activity)
             } else {
@@ -134,7 +134,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
 
             viewBinding.videoDescription?.text = displayModel.description
 
-            viewBinding.toolbar?.appToolbar?.title = video.name
+            viewBinding.toolbar?.toolbar?.title = video.name
         }
     }
 
