@@ -1,5 +1,5 @@
 // Stand-in for the studio's server, which can't be had here: in memory, with the records of
-// studio.json and of calls. It answers by id; offline, it throws NoNetworkException.
+// studio.json. It answers by id; offline, it throws NoNetworkException.
 package stubs
 
 import com.weldaza.fma.core.data.remote.exception.NoNetworkException
@@ -33,6 +33,6 @@ class StudioServer {
         return record() ?: throw NoSuchElementException("No such record")
     }
 
-    private fun <T> records(name: String, read: (String, JSONObject) -> T): MutableMap<String, T> =
-        data.getJSONObject(name).let { all -> all.keys().asSequence().associateWith { read(it, all.getJSONObject(it)) }.toMutableMap() }
+    private fun <T> records(name: String, read: (String, JSONObject) -> T): Map<String, T> =
+        data.getJSONObject(name).let { all -> all.keys().asSequence().associateWith { read(it, all.getJSONObject(it)) } }
 }
