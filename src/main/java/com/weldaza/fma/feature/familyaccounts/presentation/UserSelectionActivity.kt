@@ -2,6 +2,7 @@ package com.weldaza.fma.feature.familyaccounts.presentation
 
 import databinding.UserSelectionBinding
 import android.os.Bundle
+import android.widget.LinearLayout
 import com.weldaza.fma.feature.common.activity.BmaAppCompatActivity
 import com.weldaza.fma.feature.common.navigation.setNavigationClickListener
 import com.weldaza.sportsethealthandfitness.R
@@ -47,7 +48,7 @@ class UserSelectionActivity : BmaAppCompatActivity() {
             ListDividerDecoration(
                 this,
                 R.drawable.list_divider_with_horizontal_margin,
-                1
+                LinearLayout.VERTICAL
             )
         )
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.navigation.fragment.findNavController
 import com.weldaza.fma.feature.common.navigation.setupToolbar
 import com.weldaza.fma.views.fragments.FMAFragment
@@ -44,7 +45,7 @@ class UserSelectionFragment : FMAFragment() {
                 // stored.
                 findNavController().popBackStack()
             }
-            it.addItemDecoration(ListDividerDecoration(context, R.drawable.list_divider_with_horizontal_margin, 1))
+            it.addItemDecoration(ListDividerDecoration(context, R.drawable.list_divider_with_horizontal_margin, LinearLayout.VERTICAL))
         }
 
         return binding.root

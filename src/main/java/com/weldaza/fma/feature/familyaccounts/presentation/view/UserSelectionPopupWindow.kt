@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
@@ -35,7 +36,7 @@ class UserSelectionPopupWindow(
         // Measuring with unspecified specs gives the content its natural size, so measuredWidth is
         // ready before the popup is shown and showCenteredOn can use it.
         this.contentView.measure(
-            0, 0
+            View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED
         )
     }
 
@@ -68,7 +69,7 @@ class UserSelectionPopupWindow(
             ListDividerDecoration(
                 context,
                 com.weldaza.sportsethealthandfitness.R.drawable.list_divider_with_horizontal_margin,
-                1
+                LinearLayout.VERTICAL
             )
         )
         this.contentView = binding.root
